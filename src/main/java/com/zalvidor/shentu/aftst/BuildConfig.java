@@ -1,0 +1,5 @@
+package com.zalvidor.shentu.aftst;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
